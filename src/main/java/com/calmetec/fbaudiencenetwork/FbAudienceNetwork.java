@@ -66,6 +66,9 @@ public class FbAudienceNetwork extends UnityPlayerActivity implements Interstiti
         // Cleared before each new request so IsAdAvailable reports false until onAdLoaded fires
         // for this ad.
         isAdLoaded = false;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(GetUnityActivity().getApplicationContext(), placementId);
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -102,6 +105,7 @@ public class FbAudienceNetwork extends UnityPlayerActivity implements Interstiti
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
+        isAdLoaded = false;
     }
 
     @Override
@@ -115,7 +119,7 @@ public class FbAudienceNetwork extends UnityPlayerActivity implements Interstiti
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // The only place the flag becomes true; it stays true until the next load.
+        // The only place the flag becomes true.
         isAdLoaded = true;
     }
 

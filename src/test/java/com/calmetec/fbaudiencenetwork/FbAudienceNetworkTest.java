@@ -32,6 +32,7 @@ public class FbAudienceNetworkTest {
         assertTrue(IsAdAvailable());
         ShowInterstitialAd();
         assertTrue(adLog().contains("showing ad 1_2"));
+        assertFalse(IsAdAvailable());
     }
 
     @Test

@@ -7,7 +7,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-// The start: Unity's part.
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample {
     @Test
@@ -15,7 +14,6 @@ public class UnityHostExample {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(FbAudienceNetwork.class).setup();
         LoadInterstitialAd(System.getProperty("placement", ""));
-        System.out.println("IsAdAvailable " + IsAdAvailable());
         ShadowLooper.idleMainLooper();
         System.out.println("IsAdAvailable " + IsAdAvailable());
         ShowInterstitialAd();
