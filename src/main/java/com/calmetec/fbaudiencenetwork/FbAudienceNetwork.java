@@ -49,7 +49,7 @@ public class FbAudienceNetwork extends UnityPlayerActivity implements Interstiti
 
     public static boolean IsAdAvailable() {
         // Returns false without creating an instance when none exists yet.
-        return instance == null ? false : instance.isAdAvailable();
+        return instance != null && instance.isAdAvailable();
     }
 
     public static void ShowInterstitialAd() {
